@@ -1,0 +1,5 @@
+package com.sydeno.games;
+
+public interface Consumer<T> {
+    void accept(T item);
+}

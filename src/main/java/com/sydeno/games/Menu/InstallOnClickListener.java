@@ -1,0 +1,52 @@
+package com.sydeno.games.Menu;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.sydeno.games.AppUtils;
+import com.sydeno.games.R;
+
+import java.io.File;
+
+class InstallOnClickListener implements DialogInterface.OnClickListener {
+    final File file;
+    final EditText nameField;
+    final InstallMenu owner;
+
+    InstallOnClickListener(InstallMenu owner, EditText nameField, File file) {
+        this.owner = owner;
+        this.nameField = nameField;
+        this.file = file;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String name = nameField.getText().toString();
+        if (name.equals("")) {
+            name = file.getName();
+        }
+
+        ProgressDialog ringProgress = ProgressDialog.show(
+                owner.activity, AppUtils.getString(R.string.install), AppUtils.getString(R.string.installing), true
+        );
+        boolean installed;
+        try {
+            owner.activity.levelsManager
+                    .installLevel(file, name, "", 0L);
+            installed = true;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            AppUtils.showError(
+                    AppUtils.getString(R.string.error), ex.getMessage(), null
+            );
+            installed = false;
+        } finally {
+            ringProgress.dismiss();
+        }
+
+        if (installed) {
+            owner.activity.levelsManager.reloadLevels();
+        }
+    }
+}

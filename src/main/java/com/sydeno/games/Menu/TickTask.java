@@ -1,0 +1,13 @@
+package com.sydeno.games.Menu;
+
+class TickTask implements Runnable {
+    final SortedListMenu menu;
+
+    public void run() {
+        this.menu.onHide();
+    }
+
+    TickTask(SortedListMenu menu) {
+        this.menu = menu;
+    }
+}

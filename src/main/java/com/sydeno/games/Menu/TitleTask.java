@@ -1,0 +1,18 @@
+package com.sydeno.games.Menu;
+
+import com.sydeno.games.GDActivity;
+
+class TitleTask implements Runnable {
+    final GDActivity activity;
+    final MenuScreen screen;
+
+    public void run() {
+        activity.titleView.setText(((MenuScreen) this.screen).title);
+        activity.mainView.invalidate();
+    }
+
+    TitleTask(MenuScreen screen, GDActivity gDActivity) {
+        this.screen = screen;
+        activity = gDActivity;
+    }
+}

@@ -1,0 +1,4 @@
+package com.sydeno.games;
+
+public final class Placeholder {
+}
