@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-public interface MenuItemLayout {
+public interface MenuItemLayout extends MenuEntry {
     public boolean isSelectable();
 
     public int getHeight();

@@ -5,6 +5,7 @@ class TickTask implements Runnable {
 
     public void run() {
         this.menu.onHide();
+        this.menu.loadData();
     }
 
     TickTask(SortedListMenu menu) {

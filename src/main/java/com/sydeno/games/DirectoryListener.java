@@ -1,0 +1,7 @@
+package com.sydeno.games;
+
+import java.io.File;
+
+public interface DirectoryListener {
+    void onDirectoryChanged(File dir);
+}

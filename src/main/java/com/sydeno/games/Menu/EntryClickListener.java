@@ -1,0 +1,19 @@
+package com.sydeno.games.Menu;
+
+import android.view.View;
+
+class EntryClickListener implements View.OnClickListener {
+    final MenuScreen screen;
+    final MenuEntry entry;
+
+    @Override
+    public void onClick(View v) {
+        screen.selectEntry(screen.entries.indexOf(entry));
+        entry.onKeyPressed(5);
+    }
+
+    EntryClickListener(MenuScreen screen, MenuEntry entry) {
+        this.screen = screen;
+        this.entry = entry;
+    }
+}

@@ -1,0 +1,5 @@
+package com.sydeno.games;
+
+public interface ResultCallback {
+    void onResult(Object... data);
+}

@@ -1,0 +1,9 @@
+package com.sydeno.games.records;
+
+public class RecordText {
+
+    // The hidden strings stay hidden: the argument comes back unchanged.
+    public static String decode(String text) {
+        return text;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a helper of the banner ad SDK: the ad service is not rebuilt here.
+package com.startapp.sdk.adsbase;
+
+public class a_2 {
+
+    public static String e(String url) {
+        return url;
+    }
+}
