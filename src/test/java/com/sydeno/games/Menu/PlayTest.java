@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -89,6 +90,10 @@ public class PlayTest {
         assertEquals("100cc", value(play.leagueMenu));
         assertEquals(0, play.levelPicker.getMaxIndex());
         assertEquals(0, play.leagueMenu.getMaxIndex());
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
+        assertEquals("Medium", value(play.leaguePicker));
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, null);
+        assertEquals("Easy", value(play.leaguePicker));
 
         play.levelPicker.getView().performClick();
         MenuScreen tracks = activity.menuManager.getScreen();
@@ -134,6 +139,9 @@ public class PlayTest {
 
         play.continueItem.getView().performClick();
         assertSame(play, activity.menuManager.getScreen());
+        play.levelPicker.setSelectedIndex(0);
+        play.highscoresItem.getView().performClick();
+        assertEquals(table.formatTimes(0)[0], ((MenuTextLine) activity.menuManager.getScreen().getEntries().get(0)).getText());
     }
 
     @Test
