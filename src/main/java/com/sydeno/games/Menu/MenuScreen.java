@@ -35,10 +35,6 @@ public class MenuScreen {
         layout.addView(scrollView, new LinearLayout.LayoutParams(-1, -1));
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public LinearLayout getLayout() {
         return layout;
     }
