@@ -43,7 +43,7 @@ public class AppUtils {
     }
 
     public static int dpToPx(int dp) {
-        return Math.round(dp * activity.getResources().getDisplayMetrics().density);
+        return toPixels(dp);
     }
 
     public static int dp(int dp) {
