@@ -19,7 +19,7 @@ public class LevelItem extends LevelsMenu implements MenuEntry, MenuItemListener
         this.level = level;
         this.owner = owner;
         wheelRow.setPadding(AppUtils.dp(PADDING_DP), AppUtils.dp(MARGIN_DP), AppUtils.dp(PADDING_DP), AppUtils.dp(MARGIN_DP));
-        refresh();
+        setMarked(level.isOnline());
     }
 
     public void refresh() {
