@@ -86,11 +86,11 @@ public class PlayTest {
         assertSame(play, activity.menuManager.getScreen());
         assertEquals("Easy", value(play.leaguePicker));
         assertEquals("T0-0", value(play.levelPicker));
-        assertEquals("100cc", value(play.leagueMenu));
+        assertEquals("League 1", value(play.leagueMenu));
         assertEquals(0, play.levelPicker.getMaxIndex());
         assertEquals(0, play.leagueMenu.getMaxIndex());
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
-        assertEquals("Medium", value(play.leaguePicker));
+        assertEquals("Normal", value(play.leaguePicker));
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, null);
         assertEquals("Easy", value(play.leaguePicker));
 
@@ -163,7 +163,7 @@ public class PlayTest {
         GDActivity activity = controller.get();
         LevelProgress play = openPlay(activity, 1, 1, 1);
         ride(activity, "ONE");
-        assertEquals("Medium", value(play.leaguePicker));
+        assertEquals("Normal", value(play.leaguePicker));
         assertEquals(1, play.leagueMenu.getMaxIndex());
         assertEquals(1, play.progress.getGoal(0));
         activity.menuButton.performClick();
