@@ -30,23 +30,6 @@ class InstallOnClickListener implements DialogInterface.OnClickListener {
         ProgressDialog ringProgress = ProgressDialog.show(
                 owner.activity, AppUtils.getString(R.string.install), AppUtils.getString(R.string.installing), true
         );
-        boolean installed;
-        try {
-            owner.activity.levelsManager
-                    .installLevel(file, name, "", 0L);
-            installed = true;
-        } catch (Exception ex) {
-            ex.printStackTrace();
-            AppUtils.showError(
-                    AppUtils.getString(R.string.error), ex.getMessage(), null
-            );
-            installed = false;
-        } finally {
-            ringProgress.dismiss();
-        }
-
-        if (installed) {
-            owner.activity.levelsManager.reloadLevels();
-        }
+        new InstallTask(owner, file, name, ringProgress).execute();
     }
 }

@@ -8,8 +8,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.sydeno.games.AppUtils;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -55,7 +58,12 @@ public class InstalledLevelsTest {
         AlertDialog nameDialog = latest();
         ((EditText) shadowOf(nameDialog).getView()).setText(name);
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.waitFor(() -> true);
+        while (ShadowDialog.getLatestDialog() == nameDialog) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        TestSupport.waitFor(() -> !progress.isShowing());
         activity.menuButton.performClick();
     }
 
