@@ -41,7 +41,7 @@ public class MenuTextLine extends TimerTask implements MenuItemLayout {
 
     @Override
     public int measureWidth() {
-        return this.getHeight();
+        return Math.round(paint.measureText(this.text));
     }
 
     @Override
@@ -86,6 +86,9 @@ public class MenuTextLine extends TimerTask implements MenuItemLayout {
     @Override
     public void setText(String text) {
         this.text = text + LevelUtil.decodeText("");
+        if (textView != null) {
+            textView.setTextOnUiThread(this.text);
+        }
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RecordTable {
 		if (text.length() > 3) {
 			text = text.substring(0, 3);
 		} else if (text.length() < 3) {
-			text = "";
+			text = String.format("%-3s", text);
 		}
 		return text.toUpperCase();
 	}
