@@ -6,7 +6,7 @@ class ProgressTask implements Runnable {
     public void run() {
         if (this.screen.levelPicker.getSelectedIndex() + 1 < this.screen.progress.getSplit(this.screen.leaguePicker.getSelectedIndex())) {
             this.screen.levelPicker.setSelectedIndex(this.screen.levelPicker.getSelectedIndex() + 1);
-            this.screen.progress.setGoal(this.screen.leaguePicker.getSelectedIndex(), this.screen.levelPicker.getSelectedIndex());
+            this.screen.progress.setGoal(this.screen.leaguePicker.getSelectedIndex(), Math.max(this.screen.progress.getGoal(this.screen.leaguePicker.getSelectedIndex()), this.screen.levelPicker.getSelectedIndex()));
         } else {
             switch (this.screen.leaguePicker.getSelectedIndex()) {
                 case 0:

@@ -199,6 +199,11 @@ public class PlayTest {
         assertEquals(1, play.progress.getStage());
         assertEquals(1, play.leaguePicker.getSelectedIndex());
 
+        play.leaguePicker.setSelectedIndex(0);
+        play.levelPicker.setSelectedIndex(0);
+        task.run();
+        assertEquals(2, play.progress.getGoal(0));
+
         play.leaguePicker.setSelectedIndex(2);
         play.levelPicker.setSelectedIndex(1);
         task.run();
