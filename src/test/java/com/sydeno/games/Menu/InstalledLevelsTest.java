@@ -58,7 +58,7 @@ public class InstalledLevelsTest {
         AlertDialog nameDialog = latest();
         ((EditText) shadowOf(nameDialog).getView()).setText(name);
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        while (ShadowDialog.getLatestDialog() == nameDialog) {
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == nameDialog; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
