@@ -31,31 +31,15 @@ public class MenuTextView extends TextView {
         AppUtils.runOnUiThread(new TypefaceTask(this, typeface));
     }
 
-    private void applyTextSize(float size) {
+    void applyTextSize(float size) {
         super.setTextSize(size);
     }
 
-    private void applyVisibility(int visibility) {
+    void applyVisibility(int visibility) {
         super.setVisibility(visibility);
     }
 
-    private void applyTypeface(Typeface typeface) {
+    void applyTypeface(Typeface typeface) {
         super.setTypeface(typeface);
-    }
-
-    static void access$900(MenuTextView view, float size) {
-        view.applyTextSize(size);
-    }
-
-    static void access$1000(MenuTextView view, int visibility) {
-        view.applyVisibility(visibility);
-    }
-
-    static void access$1100(MenuTextView view, Typeface typeface) {
-        view.applyTypeface(typeface);
-    }
-
-    static void access$1200(MenuTextView view, CharSequence text) {
-        view.setText(text);
     }
 }

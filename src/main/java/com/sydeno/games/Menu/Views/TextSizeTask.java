@@ -10,6 +10,6 @@ class TextSizeTask implements Runnable {
     }
 
     public void run() {
-        MenuTextView.access$1000(this.view, this.visibility);
+        this.view.applyVisibility(this.visibility);
     }
 }

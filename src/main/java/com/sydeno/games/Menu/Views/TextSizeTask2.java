@@ -10,6 +10,6 @@ class TextSizeTask2 implements Runnable {
     }
 
     public void run() {
-        MenuTextView.access$900(this.view, this.value);
+        this.view.applyTextSize(this.value);
     }
 }

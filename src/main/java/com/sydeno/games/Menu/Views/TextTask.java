@@ -10,6 +10,6 @@ class TextTask implements Runnable {
     }
 
     public void run() {
-        MenuTextView.access$1200(this.view, this.value);
+        this.view.setText(this.value);
     }
 }

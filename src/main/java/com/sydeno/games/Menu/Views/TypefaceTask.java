@@ -12,6 +12,6 @@ class TypefaceTask implements Runnable {
     }
 
     public void run() {
-        MenuTextView.access$1100(this.view, this.value);
+        this.view.applyTypeface(this.value);
     }
 }
