@@ -13,9 +13,9 @@ public class IndentSpan implements LeadingMarginSpan.LeadingMarginSpan2 {
         return first ? this.indent : 0;
     }
 
-    public IndentSpan(int first, int rest) {
-        this.indent = rest;
-        this.lines = first;
+    public IndentSpan(int lines, int indent) {
+        this.indent = indent;
+        this.lines = lines;
     }
 
     public int getLeadingMarginLineCount() {

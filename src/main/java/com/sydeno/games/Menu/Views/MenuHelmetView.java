@@ -26,7 +26,7 @@ public class MenuHelmetView extends View {
     protected void drawRotating(Canvas c) {
         if (this.shown) {
             long t = System.currentTimeMillis();
-            if (lastFrameTime == 0 || t - lastFrameTime >= 50) {
+            if (lastFrameTime == 0 || t - lastFrameTime >= FRAME_INTERVAL_MS) {
                 rotation += SPEED;
                 if (rotation >= 360) {
                     rotation -= 360;
@@ -72,8 +72,8 @@ public class MenuHelmetView extends View {
         super(context, attrs);
     }
 
-    public void setShow(boolean show, boolean log) {
-        if (log && shownHelmet != null) {
+    public void setShow(boolean show, boolean hideShown) {
+        if (hideShown && shownHelmet != null) {
             shownHelmet.setShow(false, false);
         }
         this.shown = show;
@@ -90,7 +90,7 @@ public class MenuHelmetView extends View {
         rotation = 0;
     }
 
-    public void setMeasuredHeight(boolean wide) {
+    public void setWide(boolean wide) {
         this.wide = wide;
     }
 }
