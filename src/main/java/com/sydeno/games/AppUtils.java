@@ -46,10 +46,6 @@ public class AppUtils {
         return toPixels(dp);
     }
 
-    public static int dp(int dp) {
-        return dpToPx(dp);
-    }
-
     public static int toPixels(float dp) {
         return Math.round(dp * activity.getResources().getDisplayMetrics().density);
     }

@@ -18,7 +18,7 @@ public class LevelItem extends LevelsMenu implements MenuEntry, MenuItemListener
         super(level.getLevelName(), level.getSplit0(), level.getSplit1(), level.getSplit2());
         this.level = level;
         this.owner = owner;
-        wheelRow.setPadding(AppUtils.dp(PADDING_DP), AppUtils.dp(MARGIN_DP), AppUtils.dp(PADDING_DP), AppUtils.dp(MARGIN_DP));
+        wheelRow.setPadding(AppUtils.dpToPx(PADDING_DP), AppUtils.dpToPx(MARGIN_DP), AppUtils.dpToPx(PADDING_DP), AppUtils.dpToPx(MARGIN_DP));
         setMarked(level.isOnline());
     }
 

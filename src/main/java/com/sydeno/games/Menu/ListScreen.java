@@ -42,7 +42,7 @@ public abstract class ListScreen extends MenuScreen implements ScrollListener {
     private static void styleMessage(MenuTextView view) {
         view.setTextColor(Color.rgb(0xC6, 0x28, 0x28));
         view.setTextSize(18);
-        view.setPadding(AppUtils.dp(8), AppUtils.dp(4), AppUtils.dp(8), AppUtils.dp(4));
+        view.setPadding(AppUtils.dpToPx(8), AppUtils.dpToPx(4), AppUtils.dpToPx(8), AppUtils.dpToPx(4));
     }
 
     public void setStatus(Statuses value) {

@@ -90,7 +90,7 @@ public class LockedMenuItem extends MenuItem implements MenuItemListener, MenuEn
         LinearLayout.LayoutParams lockIconLayoutParams = new
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
-        lockIconLayoutParams.setMargins(0, 0, AppUtils.dp(ITEM_SPACING), 0);
+        lockIconLayoutParams.setMargins(0, 0, AppUtils.dpToPx(ITEM_SPACING), 0);
         lockIcon.setLayoutParams(lockIconLayoutParams);
         layout.addView(lockIcon, 1);
     }

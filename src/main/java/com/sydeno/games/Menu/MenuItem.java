@@ -22,7 +22,7 @@ public abstract class MenuItem extends MenuBase implements MenuEntry {
         layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setGravity(Gravity.CENTER_VERTICAL);
-        layout.setPadding(AppUtils.dp(8), AppUtils.dp(4), AppUtils.dp(8), AppUtils.dp(4));
+        layout.setPadding(AppUtils.dpToPx(8), AppUtils.dpToPx(4), AppUtils.dpToPx(8), AppUtils.dpToPx(4));
         helmet = new MenuHelmetView(activity);
         layout.addView(helmet);
         titleView = new MenuTextView(activity);

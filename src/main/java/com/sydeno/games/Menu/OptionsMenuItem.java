@@ -207,7 +207,7 @@ public class OptionsMenuItem extends MenuItem implements MenuEntry, MenuItemList
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
         );
-        params.setMargins(0, 0, AppUtils.dp(
+        params.setMargins(0, 0, AppUtils.dpToPx(
                 LockedMenuItem.ITEM_SPACING), 0);
         arrowIcon.setLayoutParams(params);
         arrowIcon.setVisibility(View.GONE);

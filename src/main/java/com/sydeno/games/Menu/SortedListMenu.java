@@ -130,14 +130,14 @@ public class SortedListMenu extends ListScreen {
         sortButton.setOnClickListener(new SortButtonListener(this));
         sortButton.setVisibility(View.GONE);
         sortButton.setPadding(
-                AppUtils.dp(10),
+                AppUtils.dpToPx(10),
                 0,
                 0,
                 0
         );
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
-                AppUtils.dp(40)
+                AppUtils.dpToPx(40)
         );
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         sortButton.setLayoutParams(params);

@@ -36,6 +36,6 @@ public class TextLineItem implements MenuEntry {
         textView.setLayoutParams(
                 new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        AppUtils.dp(height)));
+                        AppUtils.dpToPx(height)));
     }
 }
