@@ -9,7 +9,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         AppUtils.storePath(this.chooser.currentDir.getParent());
-        this.chooser.notifyListeners(this.chooser.currentDir);
+        this.chooser.notifyDirectoryListeners(this.chooser.currentDir);
     }
 
     ConfirmDeleteListener(FileChooser chooser) {

@@ -18,7 +18,7 @@ public class FileChooser {
 
     private final Activity activity;
     private ListenerList<FileCallback> fileCallbacks = new ListenerList<FileCallback>();
-    private ListenerList<DirectoryListener> selectionListeners = new ListenerList<DirectoryListener>();
+    private ListenerList<DirectoryListener> directoryListeners = new ListenerList<DirectoryListener>();
     private final String className = getClass().getName();
 
     private static final String parentMarker = "";
@@ -84,8 +84,8 @@ public class FileChooser {
         this.items = result.toArray(new String[0]);
     }
 
-    void notifyListeners(File file) {
-        selectionListeners.forEachItem(new DirectoryChangeNotifier(this, file));
+    void notifyDirectoryListeners(File file) {
+        directoryListeners.forEachItem(new DirectoryChangeNotifier(this, file));
     }
 
     void notifyFileCallbacks(File file) {
@@ -96,7 +96,7 @@ public class FileChooser {
         return which.equals(parentMarker) ? currentDir.getParentFile() : new File(currentDir, which);
     }
 
-    public void show2() {
+    public void show() {
         Dialog dialog = createDialog();
         dialog.show();
     }
@@ -119,11 +119,11 @@ public class FileChooser {
         loadDirectory(initialPath);
     }
 
-    public void addSelectionListener(DirectoryListener listener) {
-        this.selectionListeners.addItem(listener);
+    public void addDirectoryListener(DirectoryListener listener) {
+        this.directoryListeners.addItem(listener);
     }
 
-    public void removeSelectionListener(DirectoryListener listener) {
-        this.selectionListeners.removeItem(listener);
+    public void removeDirectoryListener(DirectoryListener listener) {
+        this.directoryListeners.removeItem(listener);
     }
 }

@@ -13,7 +13,7 @@ class FileItemClickListener implements DialogInterface.OnClickListener {
         File file = chooser.resolveFile(chooser.items[which]);
         if (file.isDirectory()) {
             chooser.loadDirectory(file);
-            chooser.notifyListeners(file);
+            chooser.notifyDirectoryListeners(file);
             dialog.dismiss();
             chooser.createDialog();
         } else {

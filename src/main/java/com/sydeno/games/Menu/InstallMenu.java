@@ -27,7 +27,7 @@ public class InstallMenu extends MenuScreen implements FileCallback {
         File start = path != null ? new File(path) : Environment.getExternalStorageDirectory();
         FileChooser chooser = new FileChooser(activity, start, ".mrg");
         chooser.addFileCallback(this);
-        chooser.show2();
+        chooser.show();
     }
 
     @Override
