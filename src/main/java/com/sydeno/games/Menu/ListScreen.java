@@ -34,8 +34,10 @@ public abstract class ListScreen extends MenuScreen implements ScrollListener {
         messageView.setVisibility(View.GONE);
         progressBar = new ProgressBar(activity);
         progressBar.setVisibility(View.GONE);
-        layout.addView(messageView, 0, new LinearLayout.LayoutParams(-1, -2));
-        layout.addView(progressBar, 1, new LinearLayout.LayoutParams(-1, -2));
+        layout.addView(messageView, 0, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.addView(progressBar, 1, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         scrollView.setScrollListener(this);
     }
 

@@ -27,12 +27,15 @@ public class MenuScreen {
         GDActivity activity = AppUtils.getActivity();
         layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         scrollView = new ObservableScrollView(activity);
         list = new LinearLayout(activity);
         list.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(list, new LinearLayout.LayoutParams(-1, -2));
-        layout.addView(scrollView, new LinearLayout.LayoutParams(-1, -1));
+        scrollView.addView(list, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.addView(scrollView, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     public LinearLayout getLayout() {
