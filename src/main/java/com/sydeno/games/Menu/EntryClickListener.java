@@ -9,7 +9,7 @@ class EntryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         screen.selectEntry(screen.entries.indexOf(entry));
-        entry.onKeyPressed(5);
+        entry.onKeyPressed(LockedMenuItem.KEY_SELECT);
     }
 
     EntryClickListener(MenuScreen screen, MenuEntry entry) {

@@ -36,7 +36,7 @@ public class LevelItem extends LevelsMenu implements MenuEntry, MenuItemListener
 
     @Override
     public void onKeyPressed(int key) {
-        if (key != 5) {
+        if (key != LockedMenuItem.KEY_SELECT) {
             return;
         }
         MenuManager manager = AppUtils.getActivity().menuManager;

@@ -3,6 +3,7 @@ package com.sydeno.games.Menu;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -103,7 +104,7 @@ public class MenuTextLine extends TimerTask implements MenuItemLayout {
 
     @Override
     public int getGravity() {
-        return 48;
+        return Gravity.TOP;
     }
 
     @Override

@@ -91,7 +91,7 @@ public class OptionsMenuItem extends MenuItem implements MenuEntry, MenuItemList
     @Override
     public void onKeyPressed(int key) {
         switch (key) {
-            case 5:
+            case LockedMenuItem.KEY_SELECT:
                 if (toggleMode) {
                     selectedIndex = (selectedIndex + 1);
                     if (selectedIndex > 1)

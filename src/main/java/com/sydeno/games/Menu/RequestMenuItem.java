@@ -14,7 +14,7 @@ public class RequestMenuItem extends MenuItem implements MenuEntry {
     public void onKeyPressed(int key) {
         AppUtils.log(Request.decodeString("") + key);
         switch (key) {
-            case 5: {
+            case LockedMenuItem.KEY_SELECT: {
                 listener.onChildSelected(this);
                 screen.setParentScreen(listener.getScreen());
                 listener.onScreenChanged(screen, false);
