@@ -7,8 +7,8 @@ import com.sydeno.games.records.LevelRecord;
 class ItemsLoadTask extends AsyncTask<Void, Void, LevelRecord[]> {
     final LoadingMenu owner;
 
-    ItemsLoadTask(LoadingMenu p0) {
-        this.owner = p0;
+    ItemsLoadTask(LoadingMenu owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -3,11 +3,9 @@ package com.sydeno.games.Menu;
 import com.sydeno.games.records.LevelRecord;
 
 class ItemsLoadedTask extends ItemsLoadTask {
-    final LoadingMenu owner;
 
     ItemsLoadedTask(LoadingMenu owner) {
         super(owner);
-        this.owner = owner;
     }
 
     @Override

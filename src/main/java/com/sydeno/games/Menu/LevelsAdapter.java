@@ -30,7 +30,7 @@ public class LevelsAdapter extends ArrayAdapter<LevelRecord> {
         if (v == null) {
             v = ((LayoutInflater) getContext().getSystemService(ApiException.decodeString(""))).inflate(R.layout.levels_list_item, null);
         }
-        LevelRecord o = (LevelRecord) this.levels.get(position);
+        LevelRecord o = this.levels.get(position);
         if (o != null) {
             TextView levelName = (TextView) v.findViewById(R.id.level_name);
             TextView levelCounts = (TextView) v.findViewById(R.id.level_count);

@@ -42,7 +42,7 @@ public class LoadingMenu extends ListScreen {
         return true;
     }
 
-    public LoadingMenu(String p1, MenuScreen p2) {
-        super(p1, p2);
+    public LoadingMenu(String title, MenuScreen parent) {
+        super(title, parent);
     }
 }

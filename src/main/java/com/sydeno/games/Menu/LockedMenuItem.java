@@ -54,7 +54,7 @@ public class LockedMenuItem extends MenuItem implements MenuItemListener, MenuEn
     }
 
     @Override
-    public void onScreenChanged(MenuScreen screen, boolean isForward) {
+    public void onScreenChanged(MenuScreen screen, boolean isBack) {
     }
 
     @Override

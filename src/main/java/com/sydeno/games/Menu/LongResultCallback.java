@@ -13,15 +13,14 @@ class LongResultCallback implements ResultCallback {
 
     @Override
     public void onResult(Object... data) {
-        Object successValue = data[0];
-        long serverId = (Long) successValue;
+        long serverId = (Long) data[0];
         owner.level.setServerId(serverId);
         MenuScreen menuScreen = parent.getListener().getScreen();
         // Mark the matching entry if the online list is currently shown
         if (menuScreen instanceof SortedListMenu) {
-            LevelItem mi = ((SortedListMenu) menuScreen).findItem(serverId, 0L);
-            if (mi != null) {
-                mi.setMarked(true);
+            LevelItem item = ((SortedListMenu) menuScreen).findItem(serverId, 0L);
+            if (item != null) {
+                item.setMarked(true);
             }
         }
         owner.refresh();

@@ -31,7 +31,7 @@ public class OptionsMenuItem extends MenuItem implements MenuEntry, MenuItemList
         return optionsScreen;
     }
 
-    public void setScreen(MenuScreen screen) {
+    public void setParentScreen(MenuScreen screen) {
         parentScreen = screen;
     }
 
@@ -43,7 +43,7 @@ public class OptionsMenuItem extends MenuItem implements MenuEntry, MenuItemList
     protected void refreshText() {
         if (titleView != null) {
             if (titleView instanceof MenuTextView)
-                ((MenuTextView) titleView).setTextOnUiThread((buildText()));
+                ((MenuTextView) titleView).setTextOnUiThread(buildText());
         }
         if (valueView != null)
             valueView.setTextOnUiThread(valueText);
@@ -60,7 +60,7 @@ public class OptionsMenuItem extends MenuItem implements MenuEntry, MenuItemList
             } else {
                 items[i] = new LockedMenuItem(values[i], this);
             }
-            optionsScreen.addEntry((MenuEntry) items[i]);
+            optionsScreen.addEntry(items[i]);
             ++i;
         }
         optionsScreen.selectEntry(selectedIndex);
@@ -240,7 +240,7 @@ public class OptionsMenuItem extends MenuItem implements MenuEntry, MenuItemList
     }
 
     @Override
-    public void onScreenChanged(MenuScreen value, boolean isForward) {
+    public void onScreenChanged(MenuScreen value, boolean isBack) {
     }
 
     @Override

@@ -53,10 +53,10 @@ public class SortedListMenu extends ListScreen {
     }
 
     protected void showSortDialog() {
-        String[] sort_variants = AppUtils.getStringArray(R.array.sort_variants);
+        String[] sortVariants = AppUtils.getStringArray(R.array.sort_variants);
         AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getActivity());
         builder.setTitle(AppUtils.getString(R.string.sort_by))
-                .setSingleChoiceItems(sort_variants, Levels.getSortIndex(sortType), new SortChoiceListener(this))
+                .setSingleChoiceItems(sortVariants, Levels.getSortIndex(sortType), new SortChoiceListener(this))
                 .create()
                 .show();
     }

@@ -7,12 +7,12 @@ class TitleTask implements Runnable {
     final MenuScreen screen;
 
     public void run() {
-        activity.titleView.setText(((MenuScreen) this.screen).title);
+        activity.titleView.setText(this.screen.title);
         activity.mainView.invalidate();
     }
 
-    TitleTask(MenuScreen screen, GDActivity gDActivity) {
+    TitleTask(MenuScreen screen, GDActivity activity) {
         this.screen = screen;
-        activity = gDActivity;
+        this.activity = activity;
     }
 }
