@@ -16,9 +16,9 @@ import java.io.IOException;
 public class LevelProgress extends MenuScreen implements MenuItemListener {
     final MenuManager listener;
     final LevelsManager levelsManager;
+    OptionsMenuItem difficultyPicker;
+    OptionsMenuItem trackPicker;
     OptionsMenuItem leaguePicker;
-    OptionsMenuItem levelPicker;
-    OptionsMenuItem leagueMenu;
     LevelRecord progress;
     LevelLoader loader;
     String[] items;
@@ -63,17 +63,17 @@ public class LevelProgress extends MenuScreen implements MenuItemListener {
             addEntry(new MenuTextLine(AppUtils.getString(R.string.installed_levels_text), this, this));
             return;
         }
-        leaguePicker = new OptionsMenuItem(AppUtils.getString(R.string.level), 0, this,
+        difficultyPicker = new OptionsMenuItem(AppUtils.getString(R.string.level), 0, this,
                 AppUtils.getStringArray(R.array.difficulty), false, this);
-        levelPicker = new OptionsMenuItem(AppUtils.getString(R.string.track), 0, this,
+        trackPicker = new OptionsMenuItem(AppUtils.getString(R.string.track), 0, this,
                 loader.getNames(0), false, this);
         currentItems = progress.getStage() >= 3 ? fullItems : items;
-        leagueMenu = new OptionsMenuItem(AppUtils.getString(R.string.league), 0, this, currentItems, false, this);
+        leaguePicker = new OptionsMenuItem(AppUtils.getString(R.string.league), 0, this, currentItems, false, this);
         highscoresItem = new LockedMenuItem(AppUtils.getString(R.string.highscores), this);
         startItem = new LockedMenuItem(AppUtils.getString(R.string.start), this);
+        addEntry(difficultyPicker);
+        addEntry(trackPicker);
         addEntry(leaguePicker);
-        addEntry(levelPicker);
-        addEntry(leagueMenu);
         addEntry(highscoresItem);
         addEntry(startItem);
         update();
@@ -81,25 +81,25 @@ public class LevelProgress extends MenuScreen implements MenuItemListener {
 
     /** Sets the pickers from the progress. */
     public void update() {
-        int difficulty = leaguePicker.getSelectedIndex();
+        int difficulty = difficultyPicker.getSelectedIndex();
         int unlocked = Math.min(progress.getGoal(difficulty), progress.getSplit(difficulty) - 1);
-        levelPicker.setValuesDefault(loader.getNames(difficulty));
-        levelPicker.setMaxIndex(unlocked);
-        levelPicker.setSelectedIndex(unlocked);
+        trackPicker.setValuesDefault(loader.getNames(difficulty));
+        trackPicker.setMaxIndex(unlocked);
+        trackPicker.setSelectedIndex(unlocked);
         currentItems = progress.getStage() >= 3 ? fullItems : items;
-        leagueMenu.setValuesDefault(currentItems);
-        leagueMenu.setMaxIndex(progress.getStage());
+        leaguePicker.setValuesDefault(currentItems);
+        leaguePicker.setMaxIndex(progress.getStage());
     }
 
     String getTableKey() {
-        return progress.getLocalTime() + "/" + leaguePicker.getSelectedIndex() + "/" + levelPicker.getSelectedIndex();
+        return progress.getLocalTime() + "/" + difficultyPicker.getSelectedIndex() + "/" + trackPicker.getSelectedIndex();
     }
 
     @Override
     public void onChildSelected(MenuEntry child) {
         if (child == startItem) {
-            if (levelPicker.getSelectedIndex() > levelPicker.getMaxIndex()
-                    || leagueMenu.getSelectedIndex() > leagueMenu.getMaxIndex()) {
+            if (trackPicker.getSelectedIndex() > trackPicker.getMaxIndex()
+                    || leaguePicker.getSelectedIndex() > leaguePicker.getMaxIndex()) {
                 AppUtils.showError(AppUtils.getString(R.string.start), AppUtils.getString(R.string.complete_to_unlock), null);
             } else {
                 AppUtils.getGame().startRide(this);
@@ -112,7 +112,7 @@ public class LevelProgress extends MenuScreen implements MenuItemListener {
             listener.onScreenChanged(this, true);
         } else {
             listener.onChildSelected(child);
-            if (child == leaguePicker) {
+            if (child == difficultyPicker) {
                 update();
             }
         }
@@ -120,7 +120,7 @@ public class LevelProgress extends MenuScreen implements MenuItemListener {
 
     private void addTimes(MenuScreen screen, RecordTable table) {
         boolean empty = true;
-        for (String line : table.formatTimes(leagueMenu.getSelectedIndex())) {
+        for (String line : table.formatTimes(leaguePicker.getSelectedIndex())) {
             if (line != null) {
                 screen.addEntry(new MenuTextLine(line, screen, this));
                 empty = false;
@@ -134,7 +134,7 @@ public class LevelProgress extends MenuScreen implements MenuItemListener {
     /** The end of a ride: its time goes into the track's table and the progress moves on. */
     public void onRideFinished(long time) {
         RecordTable table = AppUtils.getGame().getTable(getTableKey());
-        int league = leagueMenu.getSelectedIndex();
+        int league = leaguePicker.getSelectedIndex();
         new ProgressTask(this).run();
         progress.setPlayedAt(System.currentTimeMillis() / 1000);
         levelsManager.saveLevel(progress);

@@ -84,26 +84,26 @@ public class PlayTest {
         GDActivity activity = TestSupport.start();
         LevelProgress play = openPlay(activity, 3, 2, 2);
         assertSame(play, activity.menuManager.getScreen());
-        assertEquals("Easy", value(play.leaguePicker));
-        assertEquals("T0-0", value(play.levelPicker));
-        assertEquals("League 1", value(play.leagueMenu));
-        assertEquals(0, play.levelPicker.getMaxIndex());
-        assertEquals(0, play.leagueMenu.getMaxIndex());
+        assertEquals("Easy", value(play.difficultyPicker));
+        assertEquals("T0-0", value(play.trackPicker));
+        assertEquals("League 1", value(play.leaguePicker));
+        assertEquals(0, play.trackPicker.getMaxIndex());
+        assertEquals(0, play.leaguePicker.getMaxIndex());
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
-        assertEquals("Normal", value(play.leaguePicker));
+        assertEquals("Normal", value(play.difficultyPicker));
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, null);
-        assertEquals("Easy", value(play.leaguePicker));
+        assertEquals("Easy", value(play.difficultyPicker));
 
-        play.levelPicker.getView().performClick();
+        play.trackPicker.getView().performClick();
         MenuScreen tracks = activity.menuManager.getScreen();
-        assertSame(play.levelPicker.getScreen(), tracks);
+        assertSame(play.trackPicker.getScreen(), tracks);
         LockedMenuItem locked = (LockedMenuItem) tracks.getEntries().get(1);
         assertEquals(View.VISIBLE, locked.lockIcon.getVisibility());
         assertEquals(View.GONE, ((LockedMenuItem) tracks.getEntries().get(0)).lockIcon.getVisibility());
         locked.getView().performClick();
         assertSame(play, activity.menuManager.getScreen());
-        assertEquals("T0-1", value(play.levelPicker));
-        assertEquals(View.VISIBLE, play.levelPicker.arrowIcon.getVisibility());
+        assertEquals("T0-1", value(play.trackPicker));
+        assertEquals(View.VISIBLE, play.trackPicker.arrowIcon.getVisibility());
     }
 
     @Test
@@ -127,8 +127,8 @@ public class PlayTest {
         assertEquals(table.formatTimes(0)[0], ((MenuTextLine) finished.getEntries().get(1)).getText());
         assertEquals("ZED", table.getName(0, 1));
         assertEquals(time, table.getTime(0, 0));
-        assertEquals("T0-1", value(play.levelPicker));
-        assertEquals(1, play.levelPicker.getMaxIndex());
+        assertEquals("T0-1", value(play.trackPicker));
+        assertEquals(1, play.trackPicker.getMaxIndex());
 
         AlertDialog ad = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Advertisement", shadowOf(ad).getMessage().toString());
@@ -138,7 +138,7 @@ public class PlayTest {
 
         play.continueItem.getView().performClick();
         assertSame(play, activity.menuManager.getScreen());
-        play.levelPicker.setSelectedIndex(0);
+        play.trackPicker.setSelectedIndex(0);
         play.highscoresItem.getView().performClick();
         assertEquals(table.formatTimes(0)[0], ((MenuTextLine) activity.menuManager.getScreen().getEntries().get(0)).getText());
     }
@@ -163,23 +163,23 @@ public class PlayTest {
         GDActivity activity = controller.get();
         LevelProgress play = openPlay(activity, 1, 1, 1);
         ride(activity, "ONE");
-        assertEquals("Normal", value(play.leaguePicker));
-        assertEquals(1, play.leagueMenu.getMaxIndex());
+        assertEquals("Normal", value(play.difficultyPicker));
+        assertEquals(1, play.leaguePicker.getMaxIndex());
         assertEquals(1, play.progress.getGoal(0));
         activity.menuButton.performClick();
         ride(activity, "TWO");
         activity.menuButton.performClick();
         ride(activity, "THR");
-        assertEquals("Easy", value(play.leaguePicker));
-        assertEquals(4, play.leagueMenu.getValues().length);
-        assertEquals(3, play.leagueMenu.getMaxIndex());
+        assertEquals("Easy", value(play.difficultyPicker));
+        assertEquals(4, play.leaguePicker.getValues().length);
+        assertEquals(3, play.leaguePicker.getMaxIndex());
 
         controller.pause().stop().destroy();
         activity = TestSupport.start();
         activity.menuManager.mainMenu.getEntries().get(0).getView().performClick();
         play = activity.menuManager.playMenu;
         assertEquals(3, play.progress.getStage());
-        assertEquals(4, play.leagueMenu.getValues().length);
+        assertEquals(4, play.leaguePicker.getValues().length);
         assertArrayEquals(new int[]{1, 1, 1}, play.progress.getGoals());
     }
 
@@ -189,7 +189,7 @@ public class PlayTest {
         LevelProgress play = openPlay(activity, 2, 2, 2);
         ProgressTask task = new ProgressTask(play);
         task.run();
-        assertEquals(1, play.levelPicker.getSelectedIndex());
+        assertEquals(1, play.trackPicker.getSelectedIndex());
         assertEquals(1, play.progress.getGoal(0));
         assertEquals(0, play.progress.getStage());
 
@@ -197,21 +197,21 @@ public class PlayTest {
         assertEquals(2, play.progress.getGoal(0));
         assertEquals(0, play.progress.getGoal(1));
         assertEquals(1, play.progress.getStage());
-        assertEquals(1, play.leaguePicker.getSelectedIndex());
+        assertEquals(1, play.difficultyPicker.getSelectedIndex());
 
-        play.leaguePicker.setSelectedIndex(0);
-        play.levelPicker.setSelectedIndex(0);
+        play.difficultyPicker.setSelectedIndex(0);
+        play.trackPicker.setSelectedIndex(0);
         task.run();
         assertEquals(2, play.progress.getGoal(0));
 
-        play.leaguePicker.setSelectedIndex(2);
-        play.levelPicker.setSelectedIndex(1);
+        play.difficultyPicker.setSelectedIndex(2);
+        play.trackPicker.setSelectedIndex(1);
         task.run();
         assertEquals(1, play.progress.getGoal(2));
         assertEquals(2, play.progress.getGoal(0));
         assertEquals(3, play.progress.getStage());
         assertSame(play.fullItems, play.currentItems);
-        assertEquals(0, play.leaguePicker.getSelectedIndex());
+        assertEquals(0, play.difficultyPicker.getSelectedIndex());
     }
 
     @Test
