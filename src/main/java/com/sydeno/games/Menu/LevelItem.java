@@ -53,7 +53,7 @@ public class LevelItem extends LevelsMenu implements MenuEntry, MenuItemListener
         MenuScreen screen = new MenuScreen(level.getLevelName(), owner);
         screen.addEntry(new MenuTextLine(String.format(AppUtils.getString(R.string.author_tpl), level.getAuthor()), screen, this));
         screen.addEntry(new MenuTextLine(String.format(AppUtils.getString(R.string.added_tpl), level.getCreatedAtText()), screen, this));
-        screen.addEntry(new MenuTextLine(String.format(AppUtils.getString(R.string.install_kb), level.getPointsKb()), screen, this));
+        screen.addEntry(new MenuTextLine(String.format(AppUtils.getString(R.string.install_kb), level.getSizeKb()), screen, this));
         installItem = new LockedMenuItem(AppUtils.getString(R.string.install), this);
         screen.addEntry(installItem);
         screen.selectEntry(screen.entries.indexOf(installItem));

@@ -43,7 +43,7 @@ public class LevelProgress extends MenuScreen implements MenuItemListener {
     @Override
     public void onShow() {
         LevelRecord active = levelsManager.getActiveLevel();
-        if (active == null || progress == null || active.getLocalTime() != progress.getLocalTime()) {
+        if (active == null || progress == null || active.getLocalId() != progress.getLocalId()) {
             build(active);
         }
         super.onShow();
@@ -92,7 +92,7 @@ public class LevelProgress extends MenuScreen implements MenuItemListener {
     }
 
     String getTableKey() {
-        return progress.getLocalTime() + "/" + difficultyPicker.getSelectedIndex() + "/" + trackPicker.getSelectedIndex();
+        return progress.getLocalId() + "/" + difficultyPicker.getSelectedIndex() + "/" + trackPicker.getSelectedIndex();
     }
 
     @Override

@@ -62,9 +62,9 @@ public abstract class ListScreen extends MenuScreen implements ScrollListener {
         addEntry(item);
     }
 
-    public LevelItem findItem(long serverId, long localTime) {
+    public LevelItem findItem(long serverId, long localId) {
         for (LevelItem item : listItems) {
-            if (serverId > 0 ? item.level.getEffectiveTime() == serverId : item.level.getLocalTime() == localTime) {
+            if (serverId > 0 ? item.level.getEffectiveId() == serverId : item.level.getLocalId() == localId) {
                 return item;
             }
         }

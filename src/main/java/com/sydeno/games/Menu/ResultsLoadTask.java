@@ -21,7 +21,7 @@ class ResultsLoadTask extends AsyncTask<LevelRecord[], Void, LevelRecord[]> {
     protected void onPostExecute(LevelRecord[] records) {
         LoadingMenu owner = parentTask.owner;
         for (LevelRecord record : records) {
-            if (owner.findItem(0L, record.getLocalTime()) == null) {
+            if (owner.findItem(0L, record.getLocalId()) == null) {
                 owner.addItem(new LevelItem(record, owner));
             }
         }

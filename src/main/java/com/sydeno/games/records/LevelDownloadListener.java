@@ -24,7 +24,7 @@ class LevelDownloadListener implements DownloadListener {
 
     @Override
     public void onComplete() {
-        long id = level.getEffectiveTime();
+        long id = level.getEffectiveId();
         try {
             manager.installLevel(file, level.getLevelName(), level.getAuthor(), id);
             manager.reloadLevels();

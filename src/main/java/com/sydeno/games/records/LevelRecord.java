@@ -9,12 +9,12 @@ import com.sydeno.games.Levels.LevelUtil;
 public class LevelRecord {
 
     private long serverId = 0;
-    private int points = 0;
+    private int size = 0;
     private int splits[] = new int[3];
     private long createdAt = 0;
     private long playedAt = 0;
     private boolean completed = false;
-    private long localTime = 0;
+    private long localId = 0;
     private int goals[] = new int[3];
     private int attempts = 0;
     private int rank = 0;
@@ -75,22 +75,22 @@ public class LevelRecord {
     }
 
     public LevelRecord(long serverId, String levelName, String author, int split1,
-                       int split2, int split3, int timeStampMillis, int points, long localTime, int goals1, 
+                       int split2, int split3, int createdAt, int size, long localId, int goals1, 
                        int goals2, int goals3) {
         this.serverId = serverId;
         this.levelName = levelName;
         this.author = author;
         this.splits = new int[] {split1, split2, split3};
-        this.createdAt = timeStampMillis;
-        this.points = points;
-        this.localTime = localTime;
+        this.createdAt = createdAt;
+        this.size = size;
+        this.localId = localId;
         this.goals = new int[] {goals1, goals2, goals3};
     }
     
     public LevelRecord(long serverId, String levelName, String author, int split1,
-            int split2, int split3, int timeStampMillis, int points, long localTime) {
+            int split2, int split3, int createdAt, int size, long localId) {
     	this (serverId, levelName, author, split1, split2, split3,
-    			 timeStampMillis, points, localTime, 0, 0, 0);
+    			 createdAt, size, localId, 0, 0, 0);
     }
 
     public void setGoal(int index, int goal) {
@@ -135,8 +135,8 @@ public class LevelRecord {
         this.playedAt = playedAt;
     }
 
-    public void setLocalTime(long time) {
-        this.localTime = time;
+    public void setLocalId(long id) {
+        this.localId = id;
     }
 
     public int getSplit(int splitIndex) {
@@ -163,8 +163,8 @@ public class LevelRecord {
         return splits[2];
     }
 
-    public int getPoints() {
-        return points;
+    public int getSize() {
+        return size;
     }
 
     public boolean isOnline() {
@@ -191,15 +191,15 @@ public class LevelRecord {
         return levelName;
     }
 
-    public String getPointsKb() {
-       return Float.toString(Math.round(points / 1024f*100)/100f);
+    public String getSizeKb() {
+       return Float.toString(Math.round(size / 1024f*100)/100f);
     }
 
-    public long getEffectiveTime() {
-        return (serverId > 0) ? serverId : localTime;
+    public long getEffectiveId() {
+        return (serverId > 0) ? serverId : localId;
     }
 
-    public long getServerIdValue() {
+    public long getServerId() {
         return this.serverId;
     }
 
@@ -207,8 +207,8 @@ public class LevelRecord {
         return playedAt;
     }
 
-    public long getLocalTime() {
-        return localTime;
+    public long getLocalId() {
+        return localId;
     }
 
     public void setCompleted(boolean completed) {
@@ -255,8 +255,8 @@ public class LevelRecord {
         this.hints = hints;
     }
 
-    public void setPoints(int points) {
-        this.points = points;
+    public void setSize(int size) {
+        this.size = size;
     }
 
     @Override
@@ -270,7 +270,7 @@ public class LevelRecord {
         value += FileChooser.unscramble("") + createdAt + LevelUtil.decode("");
         value += FileChooser.unscramble("") + playedAt + LevelUtil.decode("");
         value += FileChooser.unscramble("") + (completed ? 1 : 0) + LevelUtil.decode("");
-        value += FileChooser.unscramble("") + localTime + LevelUtil.decode("");
+        value += FileChooser.unscramble("") + localId + LevelUtil.decode("");
         value += FileChooser.unscramble("") + goals[0] + LevelUtil.decode("") + goals[1] + FileChooser.unscramble("") + goals[2] + LevelUtil.decode("");
         value += FileChooser.unscramble("") + attempts + LevelUtil.decode("");
         value += FileChooser.unscramble("") + rank + LevelUtil.decode("");

@@ -47,7 +47,7 @@ public class LevelsManager extends SQLiteOpenHelper {
     }
 
     public File getLevelFile(LevelRecord level) {
-        return new File(new File(context.getFilesDir(), TABLE), level.getLocalTime() + ".mrg");
+        return new File(new File(context.getFilesDir(), TABLE), level.getLocalId() + ".mrg");
     }
 
     /** Copies a pack into the app's storage and stores its record; a damaged pack is not stored. */
@@ -55,7 +55,7 @@ public class LevelsManager extends SQLiteOpenHelper {
         LevelLoader loader = new LevelLoader(file);
         LevelRecord level = new LevelRecord(apiId, name, author, loader.getCount(0), loader.getCount(1),
                 loader.getCount(2), (int) (System.currentTimeMillis() / 1000), (int) file.length(), 0);
-        level.setLocalTime(getWritableDatabase().insert(TABLE, null, toValues(level)));
+        level.setLocalId(getWritableDatabase().insert(TABLE, null, toValues(level)));
         File target = getLevelFile(level);
         target.getParentFile().mkdirs();
         copy(file, target);
@@ -78,7 +78,7 @@ public class LevelsManager extends SQLiteOpenHelper {
 
     private static ContentValues toValues(LevelRecord level) {
         ContentValues values = new ContentValues();
-        values.put("server_id", level.getServerIdValue());
+        values.put("server_id", level.getServerId());
         values.put("name", level.getLevelName());
         values.put("author", level.getAuthor());
         values.put("split0", level.getSplit0());
@@ -95,7 +95,7 @@ public class LevelsManager extends SQLiteOpenHelper {
         values.put("bonus", level.getBonus());
         values.put("stage", level.getStage());
         values.put("hints", level.getHints());
-        values.put("points", level.getPoints());
+        values.put("points", level.getSize());
         return values;
     }
 
@@ -136,11 +136,11 @@ public class LevelsManager extends SQLiteOpenHelper {
 
     /** Saves a record's progress back. */
     public void saveLevel(LevelRecord level) {
-        getWritableDatabase().update(TABLE, toValues(level), "_id = ?", new String[]{String.valueOf(level.getLocalTime())});
+        getWritableDatabase().update(TABLE, toValues(level), "_id = ?", new String[]{String.valueOf(level.getLocalId())});
     }
 
     public void setActiveLevel(LevelRecord level) {
-        AppUtils.getPreferences().edit().putLong(ACTIVE_KEY, level.getLocalTime()).apply();
+        AppUtils.getPreferences().edit().putLong(ACTIVE_KEY, level.getLocalId()).apply();
     }
 
     public LevelRecord getActiveLevel() {
@@ -152,7 +152,7 @@ public class LevelsManager extends SQLiteOpenHelper {
     public void sendLevel(LevelRecord level, ResultCallback callback) {
         try {
             File file = File.createTempFile("download", ".mrg", context.getCacheDir());
-            new Downloader(Levels.getFileUrl(level.getEffectiveTime()), new FileOutputStream(file),
+            new Downloader(Levels.getFileUrl(level.getEffectiveId()), new FileOutputStream(file),
                     new LevelDownloadListener(this, level, file, callback)).start();
         } catch (IOException e) {
             new LevelDownloadListener(this, level, null, callback).onError(e);

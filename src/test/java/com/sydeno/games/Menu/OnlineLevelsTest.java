@@ -180,12 +180,12 @@ public class OnlineLevelsTest {
         assertEquals("Author: Boris", ((MenuTextLine) screen.getEntries().get(0)).getText());
         assertEquals("Size: 2.0 KB", ((MenuTextLine) screen.getEntries().get(2)).getText());
         confirmInstall(item);
-        TestSupport.waitFor(() -> item.level.getServerIdValue() == 2);
+        TestSupport.waitFor(() -> item.level.getServerId() == 2);
         assertEquals(0xff2e7d32, item.titleView.getCurrentTextColor());
         LevelRecord[] installed = activity.levelsManager.loadLevels();
         assertEquals(1, installed.length);
         assertEquals("Canyon", installed[0].getLevelName());
-        assertEquals(2, installed[0].getServerIdValue());
+        assertEquals(2, installed[0].getServerId());
         assertArrayEquals(new int[]{4, 3, 2}, new int[]{installed[0].getSplit0(), installed[0].getSplit1(), installed[0].getSplit2()});
         TestSupport.waitFor(() -> activity.menuManager.installedMenu.listItems.size() == 1);
 
@@ -202,7 +202,7 @@ public class OnlineLevelsTest {
         TestSupport.waitFor(() -> "The download was interrupted.".equals(
                 String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(0, activity.levelsManager.loadLevels().length);
-        assertEquals(0, item.level.getServerIdValue());
+        assertEquals(0, item.level.getServerId());
     }
 
     private static class Recorder implements DownloadListener {
