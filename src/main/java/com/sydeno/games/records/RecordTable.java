@@ -35,7 +35,7 @@ public class RecordTable {
 		for (int i = 0; i < 3; i++) {
 			if (this.times[level][i] != 0) {
 				int seconds = (int) this.times[level][i] / 100;
-				int eehs = (int) this.times[level][i] % 100;
+				int hundredths = (int) this.times[level][i] % 100;
 				times[i] = names[level][i] + ApiException.decodeString("");
 				if ((seconds / 60) < 10) 
 					times[i] += RecordText.decode("") + seconds / 60;
@@ -45,10 +45,10 @@ public class RecordTable {
 					times[i] += RecordText.decode("") + seconds % 60;
 				else
 					times[i] += ApiException.decodeString("") + seconds % 60;
-				if (eehs < 10) 
-					times[i] += RecordText.decode("") + eehs;
+				if (hundredths < 10) 
+					times[i] += RecordText.decode("") + hundredths;
 				else
-					times[i] += ApiException.decodeString("") + eehs;
+					times[i] += ApiException.decodeString("") + hundredths;
 			} else {
 				times[i] = null;
 			}
@@ -127,16 +127,16 @@ public class RecordTable {
 		return 3;
 	}
 
-	public void insertRecord(int level, String name, long timeMs) {
+	public void insertRecord(int level, String name, long time) {
 		name = toTag(name);
-		int insertIndex = findSlot(level, timeMs);
+		int insertIndex = findSlot(level, time);
 		// slot 3 means the time does not make it into the table
 		if (insertIndex != 3) {
-			if (timeMs > MAX_TIME) {
-				timeMs = MAX_TIME;
+			if (time > MAX_TIME) {
+				time = MAX_TIME;
 			}
 			shiftRecords(level, insertIndex);
-			times[level][insertIndex] = timeMs;
+			times[level][insertIndex] = time;
 			names[level][insertIndex] = name;
 		}
 	}
