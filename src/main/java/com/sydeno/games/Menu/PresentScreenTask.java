@@ -16,7 +16,7 @@ class PresentScreenTask implements Runnable {
     @Override
     public void run() {
         activity.levelsManager
-                .sendLevel(
+                .downloadLevel(
                         owner.level,
                         new UploadResultHandler(this)
                 );

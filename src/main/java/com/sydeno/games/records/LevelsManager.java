@@ -149,7 +149,7 @@ public class LevelsManager extends SQLiteOpenHelper {
     }
 
     /** Downloads a pack from the server and installs it; the callback gets the pack's server id. */
-    public void sendLevel(LevelRecord level, ResultCallback callback) {
+    public void downloadLevel(LevelRecord level, ResultCallback callback) {
         try {
             File file = File.createTempFile("download", ".mrg", context.getCacheDir());
             new Downloader(Levels.getFileUrl(level.getEffectiveId()), new FileOutputStream(file),
