@@ -40,7 +40,7 @@ public class LockedMenuItem extends MenuItem implements MenuItemListener, MenuEn
     };
     protected MenuItemListener listener;
     protected int index = -1;
-    protected boolean unlocked = true;
+    protected boolean locked = true;
     public static final int MIN_WIDTH = 48;
     public static final int ITEM_MARGIN = 10;
     public static final int ITEM_SPACING = 5;
@@ -100,11 +100,11 @@ public class LockedMenuItem extends MenuItem implements MenuItemListener, MenuEn
         return null;
     }
 
-    public void setState(boolean isShown, boolean isUnlocked) {
+    public void setState(boolean isShown, boolean isLocked) {
         shown = isShown;
-        unlocked = isUnlocked;
+        locked = isLocked;
         lockIcon.setVisibility(shown ? View.VISIBLE : View.GONE);
-        lockIcon.setImageResource(LOCK_ICONS[unlocked ? STATE_NONE : STATE_NORMAL]);
+        lockIcon.setImageResource(LOCK_ICONS[locked ? STATE_NONE : STATE_NORMAL]);
     }
 
     public void setListener(MenuItemListener value) {
@@ -117,7 +117,7 @@ public class LockedMenuItem extends MenuItem implements MenuItemListener, MenuEn
 
     @Override
     protected void updateIcon() {
-        lockIcon.setImageResource(LOCK_ICONS[selected ? STATE_LOCKED : (unlocked ? STATE_NONE :
+        lockIcon.setImageResource(LOCK_ICONS[selected ? STATE_LOCKED : (locked ? STATE_NONE :
                 STATE_NORMAL)]);
     }
 

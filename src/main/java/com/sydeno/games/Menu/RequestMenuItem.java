@@ -34,9 +34,9 @@ public class RequestMenuItem extends MenuItem implements MenuEntry {
         super.setText(title + LevelLoader.decodeString(""));
     }
 
-    public RequestMenuItem(String caption, MenuScreen parentScreen, MenuItemListener itemListener) {
+    public RequestMenuItem(String caption, MenuScreen screen, MenuItemListener itemListener) {
         this.title = caption + Request.decodeString("");
-        screen = parentScreen;
+        this.screen = screen;
         listener = itemListener;
         buildViews();
     }
