@@ -32,16 +32,16 @@ public class LevelList
 	*Parse input data.
 	*/
 	protected void parse(Response response) {
-		JSONObject tmp;
+		JSONObject data;
 		JSONObject level;
 		JSONArray levels;
 		JSONArray stats;
 		JSONArray main=response.getJsonArray();
 		try {
-			tmp=main.getJSONObject(1); //Raw response object
+			data=main.getJSONObject(1); //Raw response object
 			Vector<LevelRecord> list=new Vector<>(); //Level records container
-			total=tmp.getInt(Request.decode(""));
-			levels=tmp.getJSONArray(StringDecoder.decode(""));
+			total=data.getInt(Request.decode(""));
+			levels=data.getJSONArray(StringDecoder.decode(""));
 			try {
 				for (int i=0;i<levels.length();i++) {
 					level=levels.getJSONObject(i);
