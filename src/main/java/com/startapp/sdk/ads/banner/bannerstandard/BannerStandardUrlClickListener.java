@@ -1,22 +1,22 @@
 package com.startapp.sdk.ads.banner.bannerstandard;
 
-import com.startapp.sdk.adsbase.a_2;
+import com.startapp.sdk.adsbase.a;
 import com.startapp.sdk.adsbase.infoevents.InfoEventCategory;
 import com.startapp.sdk.adsbase.infoevents.e;
 
-class BannerStandardUrlClickListener implements com.startapp.sdk.adsbase.mraid.bridge.a.a_2 {
+class BannerStandardUrlClickListener implements com.startapp.sdk.adsbase.mraid.bridge.a.a {
     final BannerStandard bannerStandard;
 
     BannerStandardUrlClickListener(BannerStandard bannerStandard) {
         this.bannerStandard = bannerStandard;
     }
 
-    @Override // com.startapp.sdk.adsbase.mraid.bridge.a.a_2
+    @Override // com.startapp.sdk.adsbase.mraid.bridge.a.a
     public boolean onClickEvent(String url) {
         boolean handled = false;
         // A click arriving while h is unset is reported as a fake click.
         if (!this.bannerStandard.h) {
-            new e(InfoEventCategory.ERROR).f("fake_click").h(a_2.e(url)).g("jsTag=" + this.bannerStandard.i).a(this.bannerStandard.getContext());
+            new e(InfoEventCategory.ERROR).f("fake_click").h(a.e(url)).g("jsTag=" + this.bannerStandard.i).a(this.bannerStandard.getContext());
         }
         BannerStandard bannerStandard = this.bannerStandard;
         // If i is set and h is not, the click is dropped after being reported. If i is not set,
