@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import com.sydeno.games.AppUtils;
 import com.sydeno.games.GDActivity;
 import com.sydeno.games.Menu.Views.MenuImageView;
-import com.sydeno.games.Menu.Views.MenuTextView;
 import com.sydeno.games.R;
 
 public class LockedMenuItem extends MenuItem implements MenuItemListener, MenuEntry {
@@ -23,11 +22,7 @@ public class LockedMenuItem extends MenuItem implements MenuItemListener, MenuEn
     public static final int KEY_RIGHT = 12;
     public static final int KEY_ACTION = 8;
     public static final int KEY_UP = 4;
-    protected static final int DISABLED_TEXT_COLOR;
-
-    static {
-        DISABLED_TEXT_COLOR = 0xff999999;
-    }
+    protected static final int DISABLED_TEXT_COLOR = 0xff999999;
 
     public static final int KEY_LEFT = 7;
     protected MenuImageView lockIcon = null;
@@ -47,9 +42,9 @@ public class LockedMenuItem extends MenuItem implements MenuItemListener, MenuEn
 
     public void setDisabled(boolean value) {
         if (value)
-            ((MenuTextView) titleView).setTextColor(DISABLED_TEXT_COLOR);
+            titleView.setTextColor(DISABLED_TEXT_COLOR);
         else
-            ((MenuTextView) titleView).setTextColor(getTextColor());
+            titleView.setTextColor(getTextColor());
         disabled = value;
     }
 

@@ -35,8 +35,8 @@ public class MenuHelmetView extends View {
             }
             int top = (getScaledHeight() / 2) - (this.helmetSprite.getHeight() / 2);
             c.save();
-            c.rotate((float) rotation, (float) (this.helmetSprite.getWidth() / 2), (float) ((this.helmetSprite.getHeight() / 2) + top));
-            c.drawBitmap(this.helmetSprite.bitmap, new Rect(0, 0, this.helmetSprite.getBitmapWidth(), this.helmetSprite.getBitmapHeight()), new RectF(0.0f, (float) top, (float) this.helmetSprite.getWidth(), (float) (this.helmetSprite.getHeight() + top)), null);
+            c.rotate(rotation, this.helmetSprite.getWidth() / 2, (this.helmetSprite.getHeight() / 2) + top);
+            c.drawBitmap(this.helmetSprite.bitmap, new Rect(0, 0, this.helmetSprite.getBitmapWidth(), this.helmetSprite.getBitmapHeight()), new RectF(0.0f, top, this.helmetSprite.getWidth(), this.helmetSprite.getHeight() + top), null);
             c.restore();
         }
     }
@@ -50,7 +50,7 @@ public class MenuHelmetView extends View {
     }
 
     protected int getScaledHeight() {
-        return Math.round(((float) getHeight()) / AppStyle.screenDensity);
+        return Math.round(getHeight() / AppStyle.screenDensity);
     }
 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
