@@ -30,14 +30,14 @@ public class LevelsAdapter extends ArrayAdapter<LevelRecord> {
         if (v == null) {
             v = ((LayoutInflater) getContext().getSystemService(ApiException.decodeString(""))).inflate(R.layout.levels_list_item, null);
         }
-        LevelRecord o = this.levels.get(position);
-        if (o != null) {
+        LevelRecord level = this.levels.get(position);
+        if (level != null) {
             TextView levelName = (TextView) v.findViewById(R.id.level_name);
             TextView levelCounts = (TextView) v.findViewById(R.id.level_count);
             levelName.setTypeface(AppStyle.appTypeface);
             levelCounts.setTypeface(AppStyle.appTypeface);
-            levelName.setText(o.getLevelName());
-            levelCounts.setText(Html.fromHtml(String.format(AppUtils.getString(R.string.levels_count_tpl), new Object[]{new StringBuilder(String.valueOf(o.getSplit0())).append(LevelUtil.decodeString("")).append(o.getSplit1()).append(ApiException.decodeString("")).append(o.getSplit2()).toString(), o.getCreatedAtLabel()})));
+            levelName.setText(level.getLevelName());
+            levelCounts.setText(Html.fromHtml(String.format(AppUtils.getString(R.string.levels_count_tpl), new Object[]{new StringBuilder(String.valueOf(level.getSplit0())).append(LevelUtil.decodeString("")).append(level.getSplit1()).append(ApiException.decodeString("")).append(level.getSplit2()).toString(), level.getCreatedAtLabel()})));
         }
         return v;
     }

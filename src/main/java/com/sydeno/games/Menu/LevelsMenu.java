@@ -46,10 +46,10 @@ public class LevelsMenu extends MenuBase {
             this.labels[i].setPadding(AppUtils.dpToPx(MARGIN_DP), 0, AppUtils.dpToPx(PADDING_DP), 0);
             i += 1;
         }
-        LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        pp.setMargins(0, 0, AppUtils.dpToPx(COUNT), 0);
-        this.titleView.setLayoutParams(pp);
+        params.setMargins(0, 0, AppUtils.dpToPx(COUNT), 0);
+        this.titleView.setLayoutParams(params);
         this.wheelRow.addView(this.titleView);
         i = 0;
         while (i < COUNT) {

@@ -23,7 +23,7 @@ public class OptionsMenuItem extends MenuItem implements MenuEntry, MenuItemList
     protected MenuScreen parentScreen = null;
     protected MenuTextView valueView = null;
     protected MenuItemListener listener;
-    protected MenuImageView arrowIcon = null;
+    protected MenuImageView lockIcon = null;
     protected int maxIndex;
 
     @Override
@@ -78,13 +78,13 @@ public class OptionsMenuItem extends MenuItem implements MenuEntry, MenuItemList
         valueText = values[selectedIndex];
         refreshText();
         if ((selectedIndex > maxIndex) && (!toggleMode)) {
-            arrowIcon.setVisibility(View.VISIBLE);
+            lockIcon.setVisibility(View.VISIBLE);
         } else {
-            arrowIcon.setVisibility(View.GONE);
+            lockIcon.setVisibility(View.GONE);
         }
     }
 
-    public int getValueCount() {
+    public int getLastIndex() {
         return (values.length - 1);
     }
 
@@ -168,7 +168,7 @@ public class OptionsMenuItem extends MenuItem implements MenuEntry, MenuItemList
 
     @Override
     protected void updateIcon() {
-        arrowIcon.setImageResource(LockedMenuItem.LOCK_ICONS[selected ?
+        lockIcon.setImageResource(LockedMenuItem.LOCK_ICONS[selected ?
                 LockedMenuItem.STATE_LOCKED : LockedMenuItem.STATE_NONE]);
     }
 
@@ -197,21 +197,21 @@ public class OptionsMenuItem extends MenuItem implements MenuEntry, MenuItemList
                 titleView.getPaddingRight(),
                 titleView.getPaddingBottom()
         );
-        arrowIcon = new MenuImageView(activity);
-        arrowIcon.setImageResource(LockedMenuItem.LOCK_ICONS[
+        lockIcon = new MenuImageView(activity);
+        lockIcon.setImageResource(LockedMenuItem.LOCK_ICONS[
                 LockedMenuItem.STATE_NONE
         ]);
-        arrowIcon.setScaleType(ImageView.ScaleType.CENTER);
-        arrowIcon.setVisibility(View.GONE);
+        lockIcon.setScaleType(ImageView.ScaleType.CENTER);
+        lockIcon.setVisibility(View.GONE);
         params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
         );
         params.setMargins(0, 0, AppUtils.dpToPx(
                 LockedMenuItem.ITEM_SPACING), 0);
-        arrowIcon.setLayoutParams(params);
-        arrowIcon.setVisibility(View.GONE);
-        layout.addView(arrowIcon);
+        lockIcon.setLayoutParams(params);
+        lockIcon.setVisibility(View.GONE);
+        layout.addView(lockIcon);
         layout.addView(valueView);
     }
 

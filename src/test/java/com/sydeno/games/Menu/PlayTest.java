@@ -103,7 +103,7 @@ public class PlayTest {
         locked.getView().performClick();
         assertSame(play, activity.menuManager.getScreen());
         assertEquals("T0-1", value(play.trackPicker));
-        assertEquals(View.VISIBLE, play.trackPicker.arrowIcon.getVisibility());
+        assertEquals(View.VISIBLE, play.trackPicker.lockIcon.getVisibility());
     }
 
     @Test
