@@ -58,7 +58,7 @@ public class MenuTextLine extends TimerTask implements MenuItemLayout {
         textView.setText(this.text);
         textView.setTextColor(Color.BLACK);
         textView.setTypeface(AppStyle.appTypeface);
-        textView.setTextSize(20);
+        textView.setTextSize(MenuBase.TEXT_SIZE);
         textView.setLayoutParams(
                 new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,

@@ -184,7 +184,7 @@ public class OptionsMenuItem extends MenuItem implements MenuEntry, MenuItemList
         valueView = new MenuTextView(activity);
         valueView.setText(valueText);
         valueView.setTextColor(getTitleTextView().getTextColors());
-        valueView.setTextSize(20);
+        valueView.setTextSize(TEXT_SIZE);
         valueView.setTypeface(AppStyle.appTypeface);
         params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
